@@ -29,9 +29,10 @@ public class QQWry {
 			return zone;
 		long address = 0;
 		for (String part : ip.split("\\.")) {
-			if (Integer.parseInt(part) > 255)
+			int octet = Integer.parseInt(part);
+			if (octet > 255)
 				return zone;
-			address = address << 8 | Integer.parseInt(part);
+			address = address << 8 | octet;
 		}
 		int head = read(0, 4), low = 0, high = (read(4, 4) - head) / 7;
 		while (low < high) {
