@@ -4,11 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.regex.Pattern;
 
 /**
  * 用来读取qqwry.dat并查找IP的地理位置
  */
 public class QQWry {
+	private static final Pattern IPV4 = Pattern.compile("(\\d{1,3}\\.){3}\\d{1,3}");
 	private final byte[] data;
 
 	public QQWry() throws IOException {
@@ -25,7 +27,7 @@ public class QQWry {
 
 	public IPZone findIP(String ip) {
 		IPZone zone = new IPZone(ip);
-		if (!ip.matches("(\\d{1,3}\\.){3}\\d{1,3}"))
+		if (!IPV4.matcher(ip).matches())
 			return zone;
 		long address = 0;
 		for (String part : ip.split("\\.")) {
